@@ -7,6 +7,7 @@ import android.media.SoundPool;
 import com.fennetro.gta5guns.R;
 
 import java.util.HashMap;
+import java.util.Vector;
 
 public class GunSoundPool {
 
@@ -14,6 +15,7 @@ public class GunSoundPool {
 	public static Context context;
 	public static boolean hold = false;
 	private static SoundPool soundPool;
+	private static Vector<Integer> streamIds = new Vector<Integer>();
 
 	public static void initSounds(Context _context) {
 
@@ -70,11 +72,15 @@ public class GunSoundPool {
 		// text must be one of the exact lowercase keys registered in initSounds.
 		int soundID = (Integer) soundPoolMap.get(text);
 		// Equal left and right volume, priority 1, no loop, normal rate.
-		soundPool.play(soundID, volume, volume, 1, 0, 1f);
+		streamIds.add(soundPool.play(soundID, volume, volume, 1, 0, 1f));
 
 	}
 
 	public static void stopSound() {
+		for (Object streamId : streamIds.toArray()) {
+			soundPool.stop((Integer) streamId);
+		}
+		streamIds.clear();
 	}
 
 }

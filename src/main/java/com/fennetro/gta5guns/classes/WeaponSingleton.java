@@ -18,6 +18,7 @@ public class WeaponSingleton {
 
   private static WeaponSingleton instance = null;
   private LinkedHashMap<String, Integer> weaponImage;
+  private Set<String> typesSet = new LinkedHashSet<String>();
   private Activity activity;
 
   private WeaponSingleton(Activity _activity) {
@@ -35,7 +36,6 @@ public class WeaponSingleton {
       // types.txt lists one type per line; each line names a folder under types/.
       BufferedReader br = new BufferedReader(new InputStreamReader(is, "UTF-8"));
       String line = null;
-      Set<String> typesSet = new LinkedHashSet<String>();
 
       while ((line = br.readLine()) != null) {
 
@@ -80,6 +80,10 @@ public class WeaponSingleton {
   public int getImageId(String weaponName) {
     // weaponName must have been loaded, else unboxing null throws.
     return (int) weaponImage.get(weaponName);
+  }
+
+  public Set<String> getTypes() {
+    return typesSet;
   }
 
   public static synchronized WeaponSingleton getWeaponSingleton(
