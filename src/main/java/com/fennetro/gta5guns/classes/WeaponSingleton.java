@@ -51,6 +51,7 @@ public class WeaponSingleton {
                   activity.getResources().getAssets()
                       .open("types/" + line + "/" + weaponsNames[i]);
               parser = new XmlParser(is2);
+              is2.close();
 
             } catch (IOException e2) {
               e2.printStackTrace();
@@ -71,6 +72,7 @@ public class WeaponSingleton {
           e1.printStackTrace();
         }
       }
+      br.close();
 
     } catch (IOException e1) {
       e1.printStackTrace();
