@@ -38,7 +38,7 @@ public class TypeListAdapter extends ArrayAdapter<String> {
 		View rowView = inflater.inflate(R.layout.type_row, null);
 		String type = getItem(position);
 
-		TextView txtTitle = (TextView) rowView.findViewById(R.id.typesTextView);
+		TextView txtTitle = rowView.findViewById(R.id.typesTextView);
 		txtTitle.setText(type);
 		txtTitle.setTypeface(myTypeface);
 		txtTitle.setTextColor(Color.WHITE);

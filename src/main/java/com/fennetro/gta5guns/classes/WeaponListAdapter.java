@@ -37,10 +37,10 @@ public class WeaponListAdapter extends ArrayAdapter<Weapon> {
     View rowView = inflater.inflate(R.layout.weapon_row, null);
     Weapon weapon = getItem(position);
 
-    ImageView imageView = (ImageView) rowView.findViewById(R.id.miniatura);
+    ImageView imageView = rowView.findViewById(R.id.miniatura);
     // getImageId must return a valid drawable resource id.
     imageView.setImageResource(weapon.getImageId());
-    TextView txtTitle = (TextView) rowView.findViewById(R.id.weaponTextView);
+    TextView txtTitle = rowView.findViewById(R.id.weaponTextView);
     txtTitle.setText(weapon.getName());
     txtTitle.setTypeface(myTypeface);
     txtTitle.setTextColor(Color.WHITE);

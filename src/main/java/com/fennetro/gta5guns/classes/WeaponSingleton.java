@@ -81,7 +81,7 @@ public class WeaponSingleton {
 
   public int getImageId(String weaponName) {
     // weaponName must have been loaded, else unboxing null throws.
-    return (int) weaponImage.get(weaponName);
+    return weaponImage.get(weaponName);
   }
 
   public Set<String> getTypes() {
